@@ -1,0 +1,64 @@
+package app.data;
+
+import android.annotation.SuppressLint;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.lifecycle.f0_2;
+
+import app.db.DatabaseHandle;
+import app.timing.RoundTimer;
+
+import java.util.ArrayList;
+
+public final class TabataDao {
+    public DatabaseHandle database;
+    public String tableName;
+
+
+    public TabataDao(DatabaseHandle database) {
+        tableName="Tabata" ;
+        this.database=database;
+    }
+
+    /**
+     * getColumnIndex returns -1 for a column that does not exist, and the lint check for that is
+     * silenced, so every column named below must exist in the table.
+     */
+    @SuppressLint("Range")
+    public final ArrayList<RoundTimer> getAllSessions(){
+        ArrayList<RoundTimer> sessionList=new ArrayList<>();
+        Cursor cursor=null;
+        try{
+            // Newest sessions come first. An empty table gives an empty list.
+            String query = "SELECT * FROM " + tableName + " ORDER BY id DESC";
+            cursor=((SQLiteDatabase) database.handle).rawQuery(query,null);
+            if(cursor.moveToFirst()){
+                do{
+                    RoundTimer session=new RoundTimer();
+                    // The row id goes into laps, which the events lookup below is keyed on.
+                    session.laps=cursor.getInt(cursor.getColumnIndex("id"));
+                    session.minutes=cursor.getInt(cursor.getColumnIndex("work_min"));
+                    session.seconds=cursor.getInt(cursor.getColumnIndex("work_sec"));
+                    session.altMinutes=cursor.getInt(cursor.getColumnIndex("rest_min"));
+                    session.altSeconds=cursor.getInt(cursor.getColumnIndex("rest_sec"));
+                    session.rounds=cursor.getInt(cursor.getColumnIndex("rounds_done"));
+                    // Only a stored 1 counts as true; any other value reads as false.
+                    session.primary=cursor.getInt(cursor.getColumnIndex("is_work"))==1;
+                    // entries stored for this session's id
+                    session.events=f0_2.d(database, session.laps);
+                    sessionList.add(session);
+                } while(cursor.moveToNext());
+            }
+        }
+
+        catch (Exception e){
+            // Any failure stops reading, and the rows already read are still returned.
+            e.getMessage();
+            e.printStackTrace();
+        }
+        if(cursor!=null)
+            cursor.close();
+        return sessionList;
+    }
+}
