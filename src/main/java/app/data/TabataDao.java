@@ -1,6 +1,7 @@
 package app.data;
 
 import android.annotation.SuppressLint;
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -60,5 +61,19 @@ public final class TabataDao {
         if(cursor!=null)
             cursor.close();
         return sessionList;
+    }
+
+    /**
+     * Stores a new session and returns its row id, which goes into laps like getAllSessions does.
+     */
+    public final int insert(RoundTimer session){
+        ContentValues values=new ContentValues();
+        values.put("work_min", session.minutes);
+        values.put("work_sec", session.seconds);
+        values.put("rest_min", session.altMinutes);
+        values.put("rest_sec", session.altSeconds);
+        values.put("rounds_done", session.rounds);
+        values.put("is_work", session.primary ? 1 : 0);
+        return (int) database.handle.insert(tableName, null, values);
     }
 }

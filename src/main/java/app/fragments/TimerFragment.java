@@ -1,0 +1,141 @@
+package app.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Switch;
+
+import androidx.lifecycle.f0_2;
+
+import app.data.TabataDao;
+import app.db.DatabaseHandle;
+import app.timing.Glossary;
+import app.timing.RoundTimer;
+import app.timing.TimeEvent;
+import database.DatabaseHelper;
+import l6.BaseFragment;
+import org.aom.muaythaichrono.R;
+import org.aom.muaythaichrono.service.TimerWorkoutService;
+import prefs.PreferenceUtils;
+import session.SessionLoader;
+
+/**
+ * Work and rest times, the buttons that start, pause and stop the workout, and the music and
+ * vibration settings. Each button stores an event; TimerWorkoutService's ticks act on them.
+ */
+public class TimerFragment extends BaseFragment implements View.OnClickListener {
+
+    public EditText workMinutes, workSeconds, restMinutes, restSeconds;
+    public Button pauseButton;
+    public Switch musicSwitch, vibrateSwitch;
+
+    @Override
+    public final void findViews(View view) {
+        workMinutes = view.findViewById(R.id.et_work_min);
+        workSeconds = view.findViewById(R.id.et_work_sec);
+        restMinutes = view.findViewById(R.id.et_rest_min);
+        restSeconds = view.findViewById(R.id.et_rest_sec);
+        pauseButton = view.findViewById(R.id.btn_pause);
+        musicSwitch = view.findViewById(R.id.sw_music);
+        vibrateSwitch = view.findViewById(R.id.sw_vibrate);
+        view.findViewById(R.id.btn_start).setOnClickListener(this);
+        view.findViewById(R.id.btn_stop).setOnClickListener(this);
+        pauseButton.setOnClickListener(this);
+    }
+
+    @Override
+    public final void setupUI() {
+        musicSwitch.setChecked(PreferenceUtils.isEnabled(j(), PreferenceUtils.PREF_MUSIC));
+        vibrateSwitch.setChecked(PreferenceUtils.isEnabled(j(), PreferenceUtils.PREF_VIBRATE));
+        musicSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
+                PreferenceUtils.setEnabled(j(), PreferenceUtils.PREF_MUSIC, checked);
+            }
+        });
+        vibrateSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
+                PreferenceUtils.setEnabled(j(), PreferenceUtils.PREF_VIBRATE, checked);
+            }
+        });
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RoundTimer timer = Glossary.getInstance().session;
+        // After a restart the running session is only in the database.
+        if (timer == null) {
+            timer = SessionLoader.loadActiveTimer(j());
+        }
+        if (view.getId() == R.id.btn_start) {
+            start();
+        } else if (timer == null) {
+            return;
+        } else if (view.getId() == R.id.btn_pause) {
+            addEvent(timer, timer.isStopped() ? TimeEvent.STARTED : TimeEvent.STOPPED);
+            pauseButton.setText(timer.isStopped() ? R.string.resume : R.string.pause);
+        } else {
+            addEvent(timer, TimeEvent.FINISHED);
+            pauseButton.setText(R.string.pause);
+            Glossary.getInstance().session = null;
+        }
+    }
+
+    /**
+     * Stores a new session with a STARTED event, keeps it in memory and starts the service.
+     */
+    public final void start() {
+        RoundTimer timer = new RoundTimer();
+        timer.minutes = number(workMinutes);
+        timer.seconds = number(workSeconds);
+        timer.altMinutes = number(restMinutes);
+        timer.altSeconds = number(restSeconds);
+        if (timer.minutes * 60 + timer.seconds <= 0) {
+            workMinutes.setError(p().getString(R.string.error_work_time));
+            return;
+        }
+        DatabaseHelper helper = new DatabaseHelper(j());
+        timer.laps = new TabataDao(new DatabaseHandle(helper.getWritableDatabase())).insert(timer);
+        helper.close();
+        addEvent(timer, TimeEvent.STARTED);
+        Glossary.getInstance().session = timer;
+        j().startService(new Intent(j(), TimerWorkoutService.class));
+    }
+
+    public final void addEvent(RoundTimer timer, int type) {
+        TimeEvent event = new TimeEvent(type);
+        f0_2.f(j(), event, timer.laps);
+        timer.events.add(event);
+    }
+
+    public static int number(EditText field) {
+        String text = field.getText().toString();
+        return text.isEmpty() ? 0 : Integer.parseInt(text);
+    }
+
+    @Override
+    public final void E() {
+        super.E();
+        toolbarHandler.setTitle(null, true);
+    }
+
+    @Override
+    public final void B() {
+        I = true;
+        toolbarHandler.setTitle(p().getString(R.string.menu_timer), true);
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container,
+                        Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_timer, container, false);
+        initView(view);
+        return view;
+    }
+}

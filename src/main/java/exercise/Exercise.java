@@ -1,0 +1,7 @@
+package exercise;
+
+/**
+ * An exercise that a MenuItem stands for.
+ */
+public class Exercise {
+}
