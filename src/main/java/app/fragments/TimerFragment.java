@@ -68,14 +68,16 @@ public class TimerFragment extends BaseFragment implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
+        if (view.getId() == R.id.btn_start) {
+            start();
+            return;
+        }
         RoundTimer timer = Glossary.getInstance().session;
         // After a restart the running session is only in the database.
         if (timer == null) {
             timer = SessionLoader.loadActiveTimer(j());
         }
-        if (view.getId() == R.id.btn_start) {
-            start();
-        } else if (timer == null) {
+        if (timer == null) {
             return;
         } else if (view.getId() == R.id.btn_pause) {
             addEvent(timer, timer.isStopped() ? TimeEvent.STARTED : TimeEvent.STOPPED);
