@@ -80,8 +80,9 @@ public class TimerFragment extends BaseFragment implements View.OnClickListener 
         if (timer == null) {
             return;
         } else if (view.getId() == R.id.btn_pause) {
-            addEvent(timer, timer.isStopped() ? TimeEvent.STARTED : TimeEvent.STOPPED);
-            pauseButton.setText(timer.isStopped() ? R.string.resume : R.string.pause);
+            boolean pausing = !timer.isStopped();
+            addEvent(timer, pausing ? TimeEvent.STOPPED : TimeEvent.STARTED);
+            pauseButton.setText(pausing ? R.string.resume : R.string.pause);
         } else {
             addEvent(timer, TimeEvent.FINISHED);
             pauseButton.setText(R.string.pause);
