@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 
 import prefs.PreferenceUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.Timer;
@@ -43,15 +44,16 @@ public final class WorkoutAudio {
     }
 
     /**
-     * Only a playing player is stopped. IllegalStateException is swallowed so callers need no
-     * checks.
+     * Only a playing player is stopped, and it is prepared again so that start plays it from the
+     * beginning. IllegalStateException and IOException are swallowed so callers need no checks.
      */
     public static void stopPlayer(MediaPlayer player) {
         try {
             if (player != null && player.isPlaying()) {
                 player.stop();
+                player.prepare();
             }
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | IOException e) {
             e.getMessage();
         }
     }
@@ -70,12 +72,13 @@ public final class WorkoutAudio {
             WorkoutAudio.stopPlayer(musicPlayer);
             // The current track is stopped even when music is disabled.
             if(PreferenceUtils.isEnabled(service, "org.aom.muaythaichrono.PREF_MUSIC"))    {
-                // When a track ends, a new random track replaces musicPlayer. It is not started
-                // until the next playMusic call.
+                // When a track ends, a new random track replaces musicPlayer and the ended one is
+                // released. The new one is not started until the next playMusic call.
                 musicPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
                         loadRandomMusic();
+                        mediaPlayer.release();
                     }
                 });
                 musicPlayer.start();

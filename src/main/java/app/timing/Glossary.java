@@ -84,21 +84,8 @@ public final class Glossary {
 
 
 	  
-	  /** Religion */
-	  ArrayList<GlossaryEntry> religiono = new ArrayList<GlossaryEntry>();
-	  // This list repeats the names and string resources of the first religion list. As a result,
-	  // categories ends up with two sections that share the same title and icon.
-	  religiono.add(new GlossaryEntry("Mongkon", R.string.glossary_religion_1));
-	  religiono.add(new GlossaryEntry("Kruan Ruang / Phar pajeat", R.string.glossary_religion_2));
-	  religiono.add(new GlossaryEntry("Pong Malai", R.string.glossary_religion_3));
-	  religiono.add(new GlossaryEntry("Wai Kruu", R.string.glossary_religion_4));
-	  religiono.add(new GlossaryEntry("Ram Muay", R.string.glossary_religion_5));
-	  religiono.add(new GlossaryEntry("Wethee", R.string.glossary_religion_6));
-	  religiono.add(new GlossaryEntry("Don! Tree Muay", R.string.glossary_religion_7));
-	  categories.add(new GlossarySection(R.string.glossary_religion_title, R.drawable.ic_glossary_religion, religiono)); 
-	  
-	  // Body parts, movements, protective gear and fight terms follow the religion sections, in
-	  // that order.
+	  // Body parts, movements, protective gear and fight terms follow the vocabulary section,
+	  // in that order.
 	  ArrayList<GlossaryEntry> bodyparts = new ArrayList<GlossaryEntry>();
 	  /* Body Parts Terms */
 	  bodyparts.add(new GlossaryEntry("Nha", R.string.glossary_bodyparts_1));

@@ -29,7 +29,9 @@ import app.timing.GlossarySection;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,9 +82,11 @@ public class ScreensTest {
         GlossaryFragment glossary = (GlossaryFragment) choose(1);
         List<GlossarySection> sections = Glossary.getInstance().categories;
         layOut(glossary.recyclerView);
-        assertEquals(8, glossary.recyclerView.getChildCount());
-        for (int i = 0; i < 8; i++) {
+        assertEquals(7, glossary.recyclerView.getChildCount());
+        Set<String> titles = new HashSet<>();
+        for (int i = 0; i < 7; i++) {
             TextView row = (TextView) glossary.recyclerView.getChildAt(i);
+            assertTrue(titles.add(row.getText().toString()));
             assertEquals(activity.getString(sections.get(i).titleRes), row.getText().toString());
             assertEquals(sections.get(i).iconRes, resourceOf(row.getCompoundDrawables()[0]));
         }

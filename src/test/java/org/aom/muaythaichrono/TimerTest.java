@@ -113,8 +113,10 @@ public class TimerTest {
     public void ticksShowTheTimeAndSwitchPhases() {
         TimerWorkoutService service = start("1", "0", "10");
         TimerTickTask tick = startTicking(service);
+        // A call that the player's state does not allow puts it in its error state, as on a device.
+        shadowOf(service.audio.musicPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         RoundTimer session = Glossary.getInstance().session;
-        session.events.get(0).timeMillis = System.currentTimeMillis();
+        session.events.get(0).timeMillis = System.currentTimeMillis() - 200;
         tick.run();
         assertEquals("Training: Work", notificationText(Notification.EXTRA_TITLE));
         assertEquals("Time left 01:00, rounds 0", notificationText(Notification.EXTRA_TEXT));
@@ -130,6 +132,8 @@ public class TimerTest {
         assertEquals(1, stored.size());
         assertEquals(session.events.get(0).timeMillis, stored.get(0).timeMillis);
         assertTrue(service.audio.restPlayer.isPlaying());
+        // The track that was playing starts again for the new phase.
+        assertTrue(service.audio.musicPlayer.isPlaying());
         assertFalse(shadowOf(vibrator).isVibrating());
         assertEquals("Training: Rest", notificationText(Notification.EXTRA_TITLE));
 
