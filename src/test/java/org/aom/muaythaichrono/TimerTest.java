@@ -69,7 +69,7 @@ public class TimerTest {
                 .create().startCommand(0, 1).get();
     }
 
-    /** Starts a 1 minute work and 10 second rest, with the test calling the ticks itself. */
+    /** Cancels the service's own scheduler and returns a tick for the test to call itself. */
     private TimerTickTask startTicking(TimerWorkoutService service) {
         service.audio.timer.cancel();
         return new TimerTickTask(service.audio);
