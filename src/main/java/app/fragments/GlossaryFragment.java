@@ -32,40 +32,39 @@ public class GlossaryFragment extends BaseFragment {
 
     @Override
     public final void setupUI() {
-        FontUtils.applyFont(g(), "fonts/Poppins/POPPINS-REGULAR.TTF", infoLabel);
+        FontUtils.applyFont(getActivity(), "fonts/Poppins/POPPINS-REGULAR.TTF", infoLabel);
     }
 
     @Override
     public final void initContent() {
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(j(), RecyclerView.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // The list does not pass nested scroll events to a scrolling parent.
         recyclerView.setNestedScrollingEnabled(false);
-        g();
         recyclerView.setAdapter((new GlossaryAdapter(Glossary.getInstance().categories)));
-        loadBanner(p().getString(R.string.banner_ad_unit_id_history));
+        loadBanner(getResources().getString(R.string.banner_ad_unit_id_history));
     }
 
     @Override
-    public final void E() {
-        super.E();
-        // Clears the toolbar title; B() puts the glossary title back.
+    public final void onPause() {
+        super.onPause();
+        // Clears the toolbar title; onResume() puts the glossary title back.
         toolbarHandler.setTitle(null, true);
     }
 
     @Override
-    public final void B() {
-        I = true;
-        toolbarHandler.setTitle(p().getString(R.string.menu_glossary), true);
+    public final void onResume() {
+        super.onResume();
+        toolbarHandler.setTitle(getResources().getString(R.string.menu_glossary), true);
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // attachToRoot is false because the returned view is attached by the caller; initView
         // binds it before it is returned.

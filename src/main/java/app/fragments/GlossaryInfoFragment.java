@@ -36,45 +36,45 @@ public class GlossaryInfoFragment extends BaseDetailFragment {
 
     @Override
     public final void setupUI() {
-        FontUtils.applyFont(g(), "fonts/Poppins/POPPINS-REGULAR.TTF", titleLabel);
+        FontUtils.applyFont(getActivity(), "fonts/Poppins/POPPINS-REGULAR.TTF", titleLabel);
     }
 
     @Override
     public final void initContent() {
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(j(), RecyclerView.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
-        g();
-        // parameter is non-null here only because w() skips initView when the argument is missing.
+        // parameter is non-null here only because onCreateView skips initView when the argument is
+        // missing.
         recyclerView.setAdapter((new GlossaryInfoAdapter(parameter.entries)));
         // titleRes is read as a string resource and iconRes as a drawable resource.
-        titleLabel.setText(p().getString(parameter.titleRes));
+        titleLabel.setText(getResources().getString(parameter.titleRes));
         iconView.setImageResource(parameter.iconRes);
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onPause() {
+        super.onPause();
         toolbarHandler.setTitle(null, true);
     }
 
     @Override
-    public final void B() {
-        I = true;
-        toolbarHandler.setTitle(p().getString(R.string.menu_glossary), true);
+    public final void onResume() {
+        super.onResume();
+        toolbarHandler.setTitle(getResources().getString(R.string.menu_glossary), true);
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_glossary_info, container, false);
         // The key must match the one used when the arguments were built, or the screen closes.
-        parameter = l
+        parameter = getArguments()
                 .getParcelable("itemParameter");
 
         // With no section, the activity finishes and initView is skipped, so nothing is bound to a

@@ -19,32 +19,32 @@ import org.aom.muaythaichrono.R;
 public class HistoryFragment extends BaseFragment {
 
     /**
-     * Only the banner is loaded here; every view is bound directly in w().
+     * Only the banner is loaded here; every view is bound directly in onCreateView().
      */
     @Override
     public final void initContent() {
-        loadBanner(p().getString(R.string.banner_ad_unit_id_history));
+        loadBanner(getResources().getString(R.string.banner_ad_unit_id_history));
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onPause() {
+        super.onPause();
         toolbarHandler.setTitle(null, true);
     }
 
     @Override
-    public final void B() {
-        I = true;
-        toolbarHandler.setTitle(p().getString(R.string.menu_history), true);
+    public final void onResume() {
+        super.onResume();
+        toolbarHandler.setTitle(getResources().getString(R.string.menu_history), true);
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
 
@@ -84,11 +84,11 @@ public class HistoryFragment extends BaseFragment {
         ImageView fightersImage23 = view.findViewById(R.id.iv_fighters_content23);
         ImageView fightersImage24 = view.findViewById(R.id.iv_fighters_content24);
 
-        originContent1.setText(p().getString(R.string.history_origin_content));
-        originContent2.setText(p().getString(R.string.history_origin_content_2));
-        originContent3.setText(p().getString(R.string.history_origin_content_3));
-        boranContent.setText(p().getString(R.string.history_boran_content));
-        actuallyContent.setText(p().getString(R.string.history_actually_content));
+        originContent1.setText(getResources().getString(R.string.history_origin_content));
+        originContent2.setText(getResources().getString(R.string.history_origin_content_2));
+        originContent3.setText(getResources().getString(R.string.history_origin_content_3));
+        boranContent.setText(getResources().getString(R.string.history_boran_content));
+        actuallyContent.setText(getResources().getString(R.string.history_actually_content));
 
         // Each handler shows one fixed drawable, with this fragment passed to ImageViewer.
         originContentImage1.setOnClickListener(new View.OnClickListener() {
@@ -133,7 +133,7 @@ public class HistoryFragment extends BaseFragment {
 
         // Both calls use the same font file; the views are split into the origin section and the
         // fighters section.
-        FontUtils.applyFont(g(),
+        FontUtils.applyFont(getActivity(),
                 "fonts/Poppins/POPPINS-REGULAR.TTF",
                 originContent1,
                 originContent2,
@@ -145,7 +145,7 @@ public class HistoryFragment extends BaseFragment {
                 actuallyTitle
         );
 
-        FontUtils.applyFont(g(),
+        FontUtils.applyFont(getActivity(),
                 "fonts/Poppins/POPPINS-REGULAR.TTF",
                 fightersContent21,
                 fightersContent22,
@@ -157,8 +157,8 @@ public class HistoryFragment extends BaseFragment {
                 fightersContent24Desc
         );
 
-        // The title is set here when the view is created and again by B().
-        toolbarHandler.setTitle(p().getString(R.string.menu_history), true);
+        // The title is set here when the view is created and again by onResume().
+        toolbarHandler.setTitle(getResources().getString(R.string.menu_history), true);
         return view;
     }
 }

@@ -30,7 +30,7 @@ public class TechniqueFragment extends BaseFragment {
 
     @Override
     public final void setupUI() {
-        FontUtils.applyFont(g(), "fonts/Poppins/POPPINS-REGULAR.TTF", infoLabel);
+        FontUtils.applyFont(getActivity(), "fonts/Poppins/POPPINS-REGULAR.TTF", infoLabel);
     }
 
     @Override
@@ -40,29 +40,29 @@ public class TechniqueFragment extends BaseFragment {
         // A null divider removes the default lines between groups and children.
         expandableListView.setDivider(null);
         // Uses the technique ad unit, unlike the glossary and history screens.
-        loadBanner(p().getString(R.string.banner_ad_unit_id_technique));
+        loadBanner(getResources().getString(R.string.banner_ad_unit_id_technique));
     }
 
     @Override
-    public final void E() {
-        super.E();
-        // Clears the toolbar title; B() sets the techniques title.
+    public final void onPause() {
+        super.onPause();
+        // Clears the toolbar title; onResume() sets the techniques title.
         toolbarHandler.setTitle(null, true);
     }
 
     @Override
-    public final void B() {
-        I = true;
-        toolbarHandler.setTitle(p().getString(R.string.menu_techniques), true);
+    public final void onResume() {
+        super.onResume();
+        toolbarHandler.setTitle(getResources().getString(R.string.menu_techniques), true);
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tecnique, container, false);
         initView(view);

@@ -50,18 +50,18 @@ public class TimerFragment extends BaseFragment implements View.OnClickListener 
 
     @Override
     public final void setupUI() {
-        musicSwitch.setChecked(PreferenceUtils.isEnabled(j(), PreferenceUtils.PREF_MUSIC));
-        vibrateSwitch.setChecked(PreferenceUtils.isEnabled(j(), PreferenceUtils.PREF_VIBRATE));
+        musicSwitch.setChecked(PreferenceUtils.isEnabled(getContext(), PreferenceUtils.PREF_MUSIC));
+        vibrateSwitch.setChecked(PreferenceUtils.isEnabled(getContext(), PreferenceUtils.PREF_VIBRATE));
         musicSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, boolean checked) {
-                PreferenceUtils.setEnabled(j(), PreferenceUtils.PREF_MUSIC, checked);
+                PreferenceUtils.setEnabled(getContext(), PreferenceUtils.PREF_MUSIC, checked);
             }
         });
         vibrateSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, boolean checked) {
-                PreferenceUtils.setEnabled(j(), PreferenceUtils.PREF_VIBRATE, checked);
+                PreferenceUtils.setEnabled(getContext(), PreferenceUtils.PREF_VIBRATE, checked);
             }
         });
     }
@@ -75,7 +75,7 @@ public class TimerFragment extends BaseFragment implements View.OnClickListener 
         RoundTimer timer = Glossary.getInstance().session;
         // After a restart the running session is only in the database.
         if (timer == null) {
-            timer = SessionLoader.loadActiveTimer(j());
+            timer = SessionLoader.loadActiveTimer(getContext());
         }
         if (timer == null) {
             return;
@@ -100,20 +100,20 @@ public class TimerFragment extends BaseFragment implements View.OnClickListener 
         timer.altMinutes = number(restMinutes);
         timer.altSeconds = number(restSeconds);
         if (timer.minutes * 60 + timer.seconds <= 0) {
-            workMinutes.setError(p().getString(R.string.error_work_time));
+            workMinutes.setError(getResources().getString(R.string.error_work_time));
             return;
         }
-        DatabaseHelper helper = new DatabaseHelper(j());
+        DatabaseHelper helper = new DatabaseHelper(getContext());
         timer.laps = new TabataDao(new DatabaseHandle(helper.getWritableDatabase())).insert(timer);
         helper.close();
         addEvent(timer, TimeEvent.STARTED);
         Glossary.getInstance().session = timer;
-        j().startService(new Intent(j(), TimerWorkoutService.class));
+        getContext().startService(new Intent(getContext(), TimerWorkoutService.class));
     }
 
     public final void addEvent(RoundTimer timer, int type) {
         TimeEvent event = new TimeEvent(type);
-        f0_2.f(j(), event, timer.laps);
+        f0_2.f(getContext(), event, timer.laps);
         timer.events.add(event);
     }
 
@@ -123,19 +123,19 @@ public class TimerFragment extends BaseFragment implements View.OnClickListener 
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onPause() {
+        super.onPause();
         toolbarHandler.setTitle(null, true);
     }
 
     @Override
-    public final void B() {
-        I = true;
-        toolbarHandler.setTitle(p().getString(R.string.menu_timer), true);
+    public final void onResume() {
+        super.onResume();
+        toolbarHandler.setTitle(getResources().getString(R.string.menu_timer), true);
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_timer, container, false);
         initView(view);
