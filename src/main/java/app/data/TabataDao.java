@@ -5,8 +5,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.lifecycle.f0_2;
-
 import app.db.DatabaseHandle;
 import app.timing.RoundTimer;
 
@@ -47,7 +45,7 @@ public final class TabataDao {
                     // Only a stored 1 counts as true; any other value reads as false.
                     session.primary=cursor.getInt(cursor.getColumnIndex("is_work"))==1;
                     // entries stored for this session's id
-                    session.events=f0_2.d(database, session.laps);
+                    session.events=TimeEventDao.getEvents(database, session.laps);
                     sessionList.add(session);
                 } while(cursor.moveToNext());
             }

@@ -10,9 +10,8 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Switch;
 
-import androidx.lifecycle.f0_2;
-
 import app.data.TabataDao;
+import app.data.TimeEventDao;
 import app.db.DatabaseHandle;
 import app.timing.Glossary;
 import app.timing.RoundTimer;
@@ -113,7 +112,7 @@ public class TimerFragment extends BaseFragment implements View.OnClickListener 
 
     public final void addEvent(RoundTimer timer, int type) {
         TimeEvent event = new TimeEvent(type);
-        f0_2.f(getContext(), event, timer.laps);
+        TimeEventDao.insert(getContext(), event, timer.laps);
         timer.events.add(event);
     }
 

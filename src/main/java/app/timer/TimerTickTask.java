@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Vibrator;
 
-import androidx.lifecycle.f0_2;
+import app.data.TimeEventDao;
 
 import app.timing.Glossary;
 import app.timing.ReverseTimeOrder;
@@ -86,7 +86,7 @@ public final class TimerTickTask extends TimerTask {
             }
             helper.close();
             TimeEvent startEvent = new TimeEvent(1);
-            f0_2.f(audio.service, startEvent, roundTimer.laps);
+            TimeEventDao.insert(audio.service, startEvent, roundTimer.laps);
             roundTimer.events.add(startEvent);
             // Switch between work and rest; a new round is counted when work begins again
             if (roundTimer.primary ^= true) {

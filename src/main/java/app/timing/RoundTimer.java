@@ -1,7 +1,5 @@
 package app.timing;
 
-import androidx.activity.n_2;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -65,7 +63,7 @@ public final class RoundTimer {
 		// Values of 350 ms or less show as zero. Others round to whole seconds, e.g. 170500
 		// becomes 171000.
 		long rounded = (timeMillis > 350 ? Math.round( (float) timeMillis / 1000) * 1000 : 0);
-		return (timeMillis == 0 ? n_2.k(totalMillis()) : n_2.k(rounded));
+		return (timeMillis == 0 ? TimeFormat.format(totalMillis()) : TimeFormat.format(rounded));
 	}
 
 	public final long totalMillis() {

@@ -13,16 +13,15 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.os.Vibrator;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.f0_2;
-
 import app.data.TabataDao;
+import app.data.TimeEventDao;
 import app.db.DatabaseHandle;
 import app.fragments.TimerFragment;
 import app.timer.TimerTickTask;
 import app.timing.Glossary;
 import app.timing.RoundTimer;
 import app.timing.TimeEvent;
+import app.timing.TimeFormat;
 import database.DatabaseHelper;
 import org.aom.muaythaichrono.service.TimerWorkoutService;
 import session.SessionLoader;
@@ -236,7 +235,7 @@ public class TimerTest {
         // Past the end of the phase it shows zero.
         timer.altSeconds = 10;
         assertEquals("00:00", timer.formatTime());
-        assertEquals("02:51", n_2.k(171_000));
+        assertEquals("02:51", TimeFormat.format(171_000));
     }
 
     @Test
@@ -252,7 +251,7 @@ public class TimerTest {
         assertFalse(row.primary);
         // A session with no events is not running.
         assertNull(SessionLoader.loadActiveTimer(activity));
-        f0_2.f(activity, new TimeEvent(TimeEvent.STARTED), id);
+        TimeEventDao.insert(activity, new TimeEvent(TimeEvent.STARTED), id);
         assertEquals(id, (int) SessionLoader.loadActiveTimer(activity).laps);
     }
 }

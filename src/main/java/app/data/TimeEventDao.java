@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.data;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -17,9 +17,9 @@ import java.util.List;
 /**
  * Reads and stores the events of one workout session, keyed on the session's row id.
  */
-public final class f0_2 {
+public final class TimeEventDao {
 
-    public static List<TimeEvent> d(DatabaseHandle database, Integer itemId) {
+    public static List<TimeEvent> getEvents(DatabaseHandle database, Integer itemId) {
         List<TimeEvent> events = new ArrayList<>();
         Cursor cursor = database.handle.query(DatabaseContract.eventTable, new String[]{"type", "time_millis"},
                 "item_id = ?", new String[]{"" + itemId}, null, null, null);
@@ -32,7 +32,7 @@ public final class f0_2 {
         return events;
     }
 
-    public static void f(Context context, TimeEvent event, Integer itemId) {
+    public static void insert(Context context, TimeEvent event, Integer itemId) {
         SQLiteOpenHelper helper = new DatabaseHelper(context);
         ContentValues values = new ContentValues();
         values.put("item_id", itemId);
