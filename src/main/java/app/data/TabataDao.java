@@ -35,17 +35,17 @@ public final class TabataDao {
             if(cursor.moveToFirst()){
                 do{
                     RoundTimer session=new RoundTimer();
-                    // The row id goes into laps, which the events lookup below is keyed on.
-                    session.laps=cursor.getInt(cursor.getColumnIndex("id"));
+                    // The row id, which the events lookup below is keyed on.
+                    session.id=cursor.getInt(cursor.getColumnIndex("id"));
                     session.minutes=cursor.getInt(cursor.getColumnIndex("work_min"));
                     session.seconds=cursor.getInt(cursor.getColumnIndex("work_sec"));
-                    session.altMinutes=cursor.getInt(cursor.getColumnIndex("rest_min"));
-                    session.altSeconds=cursor.getInt(cursor.getColumnIndex("rest_sec"));
-                    session.rounds=cursor.getInt(cursor.getColumnIndex("rounds_done"));
+                    session.restMinutes=cursor.getInt(cursor.getColumnIndex("rest_min"));
+                    session.restSeconds=cursor.getInt(cursor.getColumnIndex("rest_sec"));
+                    session.roundsDone=cursor.getInt(cursor.getColumnIndex("rounds_done"));
                     // Only a stored 1 counts as true; any other value reads as false.
-                    session.primary=cursor.getInt(cursor.getColumnIndex("is_work"))==1;
+                    session.isWork=cursor.getInt(cursor.getColumnIndex("is_work"))==1;
                     // entries stored for this session's id
-                    session.events=TimeEventDao.getEvents(database, session.laps);
+                    session.events=TimeEventDao.getEvents(database, session.id);
                     sessionList.add(session);
                 } while(cursor.moveToNext());
             }
@@ -62,16 +62,16 @@ public final class TabataDao {
     }
 
     /**
-     * Stores a new session and returns its row id, which goes into laps like getAllSessions does.
+     * Stores a new session and returns its row id, which goes into id as in getAllSessions.
      */
     public final int insert(RoundTimer session){
         ContentValues values=new ContentValues();
         values.put("work_min", session.minutes);
         values.put("work_sec", session.seconds);
-        values.put("rest_min", session.altMinutes);
-        values.put("rest_sec", session.altSeconds);
-        values.put("rounds_done", session.rounds);
-        values.put("is_work", session.primary ? 1 : 0);
+        values.put("rest_min", session.restMinutes);
+        values.put("rest_sec", session.restSeconds);
+        values.put("rounds_done", session.roundsDone);
+        values.put("is_work", session.isWork ? 1 : 0);
         return (int) database.handle.insert(tableName, null, values);
     }
 }

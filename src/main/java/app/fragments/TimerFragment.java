@@ -71,7 +71,7 @@ public class TimerFragment extends BaseFragment implements View.OnClickListener 
             start();
             return;
         }
-        RoundTimer timer = Glossary.getInstance().session;
+        RoundTimer timer = Glossary.getInstance().currentTimer;
         // After a restart the running session is only in the database.
         if (timer == null) {
             timer = SessionLoader.loadActiveTimer(getContext());
@@ -79,13 +79,13 @@ public class TimerFragment extends BaseFragment implements View.OnClickListener 
         if (timer == null) {
             return;
         } else if (view.getId() == R.id.btn_pause) {
-            boolean pausing = !timer.isStopped();
+            boolean pausing = !timer.isPaused();
             addEvent(timer, pausing ? TimeEvent.STOPPED : TimeEvent.STARTED);
             pauseButton.setText(pausing ? R.string.resume : R.string.pause);
         } else {
             addEvent(timer, TimeEvent.FINISHED);
             pauseButton.setText(R.string.pause);
-            Glossary.getInstance().session = null;
+            Glossary.getInstance().currentTimer = null;
         }
     }
 
@@ -96,23 +96,23 @@ public class TimerFragment extends BaseFragment implements View.OnClickListener 
         RoundTimer timer = new RoundTimer();
         timer.minutes = number(workMinutes);
         timer.seconds = number(workSeconds);
-        timer.altMinutes = number(restMinutes);
-        timer.altSeconds = number(restSeconds);
+        timer.restMinutes = number(restMinutes);
+        timer.restSeconds = number(restSeconds);
         if (timer.minutes * 60 + timer.seconds <= 0) {
             workMinutes.setError(getResources().getString(R.string.error_work_time));
             return;
         }
         DatabaseHelper helper = new DatabaseHelper(getContext());
-        timer.laps = new TabataDao(new DatabaseHandle(helper.getWritableDatabase())).insert(timer);
+        timer.id = new TabataDao(new DatabaseHandle(helper.getWritableDatabase())).insert(timer);
         helper.close();
         addEvent(timer, TimeEvent.STARTED);
-        Glossary.getInstance().session = timer;
+        Glossary.getInstance().currentTimer = timer;
         getContext().startService(new Intent(getContext(), TimerWorkoutService.class));
     }
 
     public final void addEvent(RoundTimer timer, int type) {
         TimeEvent event = new TimeEvent(type);
-        TimeEventDao.insert(getContext(), event, timer.laps);
+        TimeEventDao.insert(getContext(), event, timer.id);
         timer.events.add(event);
     }
 

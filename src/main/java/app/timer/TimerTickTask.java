@@ -45,21 +45,21 @@ public final class TimerTickTask extends TimerTask {
     @Override
     public final void run() {
         WorkoutAudio audio = this.controller;
-        RoundTimer roundTimer = Glossary.getInstance().session;
+        RoundTimer roundTimer = Glossary.getInstance().currentTimer;
         // With no timer in memory, the stored session is used instead.
         if (roundTimer == null) {
             roundTimer = SessionLoader.loadActiveTimer(audio.service);
         }
         // The audio paused flag makes pause and start fire once per state change, not on every
         // tick. This only applies during work phases.
-        if (roundTimer != null && roundTimer.primary && roundTimer.isStopped() && !audio.paused) {
+        if (roundTimer != null && roundTimer.isWork && roundTimer.isPaused() && !audio.paused) {
             audio.paused = true;
             try {
                 audio.musicPlayer.pause();
             } catch (Exception e) {
                 e.getMessage();
             }
-        } else if (roundTimer != null && roundTimer.primary && !roundTimer.isStopped() && audio.paused) {
+        } else if (roundTimer != null && roundTimer.isWork && !roundTimer.isPaused() && audio.paused) {
             audio.paused = false;
             try {
                 if (PreferenceUtils.isEnabled(audio.service, "org.aom.muaythaichrono.PREF_MUSIC")) {
@@ -70,12 +70,12 @@ public final class TimerTickTask extends TimerTask {
             }
         }
         // Using <= 0 means a tick that overshoots the phase end still ends the phase.
-        if (roundTimer != null && roundTimer.elapsedMillis() <= 0L) {
+        if (roundTimer != null && roundTimer.getRemainingTime() <= 0L) {
             // Old events for this timer are cleared in memory and in the event table. A new type 1
             // event is then kept as the only in-memory event.
             roundTimer.events.clear();
             TimerWorkoutService service = audio.service;
-            Integer timerId = roundTimer.laps;
+            Integer timerId = roundTimer.id;
             SQLiteOpenHelper helper = new DatabaseHelper(service);
             SQLiteDatabase writableDatabase = helper.getWritableDatabase();
             String eventTable = DatabaseContract.eventTable;
@@ -86,27 +86,27 @@ public final class TimerTickTask extends TimerTask {
             }
             helper.close();
             TimeEvent startEvent = new TimeEvent(1);
-            TimeEventDao.insert(audio.service, startEvent, roundTimer.laps);
+            TimeEventDao.insert(audio.service, startEvent, roundTimer.id);
             roundTimer.events.add(startEvent);
             // Switch between work and rest; a new round is counted when work begins again
-            if (roundTimer.primary ^= true) {
-                roundTimer.rounds++;
+            if (roundTimer.isWork ^= true) {
+                roundTimer.roundsDone++;
                 TimerWorkoutService timerService = audio.service;
                 SQLiteOpenHelper timerHelper = new DatabaseHelper(timerService);
                 SQLiteDatabase timerDatabase = timerHelper.getWritableDatabase();
                 String timerTable = DatabaseContract.timerTable;
                 try {
                     ContentValues values = new ContentValues();
-                    values.put("rounds_done", Integer.valueOf(roundTimer.rounds));
-                    values.put("is_work", Integer.valueOf(roundTimer.primary ? 1 : 0));
-                    timerDatabase.update("Tabata", values, "id = ?", new String[]{roundTimer.laps.toString()});
+                    values.put("rounds_done", Integer.valueOf(roundTimer.roundsDone));
+                    values.put("is_work", Integer.valueOf(roundTimer.isWork ? 1 : 0));
+                    timerDatabase.update("Tabata", values, "id = ?", new String[]{roundTimer.id.toString()});
                 } catch (Exception e) {
                     e.getMessage();
                 }
                 timerHelper.close();
             }
             // Stored back so later ticks find it without loading the session.
-            Glossary.getInstance().session = roundTimer;
+            Glossary.getInstance().currentTimer = roundTimer;
             Context context = audio.service;
             // Pattern {1000, 1000} waits 1 s and then vibrates for 1 s. A repeat index of -1 plays
             // it once.
@@ -138,9 +138,9 @@ public final class TimerTickTask extends TimerTask {
             }
             if (latestEvent.type != 0) {
                 String title;
-                if (roundTimer.isStopped()) {
+                if (roundTimer.isPaused()) {
                     title = audio.service.getString(R.string.notification_title_pause);
-                } else if (roundTimer.primary) {
+                } else if (roundTimer.isWork) {
                     Context context = audio.service;
                     title = context.getString(R.string.notification_title_active_extra, context.getString(R.string.work_time));
                 } else {
@@ -148,7 +148,7 @@ public final class TimerTickTask extends TimerTask {
                     title = context.getString(R.string.notification_title_active_extra, context.getString(R.string.rest_time));
                 }
                 NotificationHelper notificationHelper = MDAplication.instance.getNotificationHelper();
-                String text = audio.service.getString(R.string.notification_time_rounds_text, formattedTime, "" + roundTimer.rounds);
+                String text = audio.service.getString(R.string.notification_time_rounds_text, formattedTime, "" + roundTimer.roundsDone);
                 try {
                     Notification notification = notificationHelper.buildNotification(11, title, text);
                     // Id 11 is added to shownIds only once, however many ticks rebuild it.
@@ -168,7 +168,7 @@ public final class TimerTickTask extends TimerTask {
             MDAplication.instance.getNotificationHelper().cancelAll();
         }
         WorkoutAudio current = this.controller;
-        RoundTimer activeTimer = Glossary.getInstance().session;
+        RoundTimer activeTimer = Glossary.getInstance().currentTimer;
         // Re-checked after this tick's work. If no timer remains, the scheduler is cancelled and
         // this task runs no more.
         if ((activeTimer == null ? SessionLoader.loadActiveTimer(current.service) : activeTimer) == null) {

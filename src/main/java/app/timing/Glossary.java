@@ -14,7 +14,7 @@ public final class Glossary {
   public static Glossary instance;
   public ArrayList<GlossarySection> categories = new ArrayList<GlossarySection>();
   public ArrayList<GlossarySection> techniques = new ArrayList<GlossarySection>();
-  public RoundTimer session;
+  public RoundTimer currentTimer;
   
   /**
    * The first call creates the Glossary, and later calls return that same object. The constructor

@@ -8,18 +8,18 @@ import java.util.List;
 public final class RoundTimer {
 	public int minutes;
 	public int seconds;
-	public int altMinutes;
-	public int altSeconds;
+	public int restMinutes;
+	public int restSeconds;
 	
-	public int rounds;
-	public Integer laps;
+	public int roundsDone;
+	public Integer id;
 
-	public boolean primary = true;
+	public boolean isWork = true;
 	
 	public List<TimeEvent> events = new ArrayList<TimeEvent>();
 	
 	// Remaining time: the total minus the time counted between start and stop events
-	public final long elapsedMillis() {
+	public final long getRemainingTime() {
 		long _time = 0, startTime = -1;
 		// Sorts a copy, so the order of the shared events list is left unchanged.
 		ArrayList<TimeEvent> localEvents = new ArrayList<TimeEvent>();
@@ -51,7 +51,7 @@ public final class RoundTimer {
 		return totalMillis() - _time;
 	}
 
-	public final boolean isStopped() {
+	public final boolean isPaused() {
 		// Sorts the shared list in place, newest first, so the check reads only the latest event.
 		Collections.sort(events, new ReverseTimeComparator());
 
@@ -59,7 +59,7 @@ public final class RoundTimer {
 	}
 
 	public final String formatTime() {
-		long timeMillis = elapsedMillis();
+		long timeMillis = getRemainingTime();
 		// Values of 350 ms or less show as zero. Others round to whole seconds, e.g. 170500
 		// becomes 171000.
 		long rounded = (timeMillis > 350 ? Math.round( (float) timeMillis / 1000) * 1000 : 0);
@@ -67,11 +67,11 @@ public final class RoundTimer {
 	}
 
 	public final long totalMillis() {
-		if (primary) {
+		if (isWork) {
 			// Adds half a second, e.g. 3 min 0 s gives 180500 ms.
 			return (minutes * 60 + seconds) * 1000L + 500L;
 		}
 
-		return (altMinutes * 60 + altSeconds) * 1000L + 500L;
+		return (restMinutes * 60 + restSeconds) * 1000L + 500L;
 	}
 }

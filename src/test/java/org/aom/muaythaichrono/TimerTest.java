@@ -55,7 +55,7 @@ public class TimerTest {
 
     @After
     public void tearDown() {
-        Glossary.getInstance().session = null;
+        Glossary.getInstance().currentTimer = null;
     }
 
     /** Enters the times, presses Start and starts the service the way the system would. */
@@ -92,11 +92,11 @@ public class TimerTest {
     @Test
     public void startStoresTheSessionAndRunsTheService() throws Exception {
         TimerWorkoutService service = start("1", "0", "10");
-        RoundTimer session = Glossary.getInstance().session;
+        RoundTimer session = Glossary.getInstance().currentTimer;
         RoundTimer stored = storedSessions(activity).get(0);
-        assertEquals(session.laps, stored.laps);
+        assertEquals(session.id, stored.id);
         assertEquals(1, stored.minutes);
-        assertEquals(10, stored.altSeconds);
+        assertEquals(10, stored.restSeconds);
         assertEquals(1, stored.events.size());
         assertEquals(TimeEvent.STARTED, stored.events.get(0).type);
         assertTrue(service.audio.musicPlayer.isPlaying());
@@ -114,7 +114,7 @@ public class TimerTest {
         TimerTickTask tick = startTicking(service);
         // A call that the player's state does not allow puts it in its error state, as on a device.
         shadowOf(service.audio.musicPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
-        RoundTimer session = Glossary.getInstance().session;
+        RoundTimer session = Glossary.getInstance().currentTimer;
         session.events.get(0).timeMillis = System.currentTimeMillis() - 200;
         tick.run();
         assertEquals("Training: Work", notificationText(Notification.EXTRA_TITLE));
@@ -124,7 +124,7 @@ public class TimerTest {
         screen.vibrateSwitch.setChecked(false);
         session.events.get(0).timeMillis -= 61_000;
         tick.run();
-        assertFalse(session.primary);
+        assertFalse(session.isWork);
         assertEquals(1, session.events.size());
         assertEquals(TimeEvent.STARTED, session.events.get(0).type);
         List<TimeEvent> stored = storedSessions(activity).get(0).events;
@@ -139,12 +139,12 @@ public class TimerTest {
         screen.vibrateSwitch.setChecked(true);
         session.events.get(0).timeMillis -= 11_000;
         tick.run();
-        assertTrue(session.primary);
-        assertEquals(1, session.rounds);
+        assertTrue(session.isWork);
+        assertEquals(1, session.roundsDone);
         assertTrue(shadowOf(vibrator).isVibrating());
         RoundTimer row = storedSessions(activity).get(0);
-        assertEquals(1, row.rounds);
-        assertTrue(row.primary);
+        assertEquals(1, row.roundsDone);
+        assertTrue(row.isWork);
         assertEquals("Time left 01:00, rounds 1", notificationText(Notification.EXTRA_TEXT));
     }
 
@@ -185,7 +185,7 @@ public class TimerTest {
         assertEquals(1, notifications.size());
         Thread.sleep(2);
         click(R.id.btn_stop);
-        assertNull(Glossary.getInstance().session);
+        assertNull(Glossary.getInstance().currentTimer);
         tick.run();
         assertFalse(service.audio.musicPlayer.isPlaying());
         assertEquals(0, notifications.size());
@@ -199,7 +199,7 @@ public class TimerTest {
     @Test
     public void aTickWithNoTimerInMemoryGoesOnWithTheStoredSession() {
         TimerTickTask tick = startTicking(start("0", "30", "10"));
-        Glossary.getInstance().session = null;
+        Glossary.getInstance().currentTimer = null;
         tick.run();
         assertEquals("Training: Work", notificationText(Notification.EXTRA_TITLE));
     }
@@ -209,7 +209,7 @@ public class TimerTest {
         screen.workSeconds.setText("0");
         click(R.id.btn_start);
         assertEquals("Set a work time", screen.workMinutes.getError().toString());
-        assertNull(Glossary.getInstance().session);
+        assertNull(Glossary.getInstance().currentTimer);
         assertNull(shadowOf(activity).getNextStartedService());
         assertTrue(storedSessions(activity).isEmpty());
     }
@@ -218,7 +218,7 @@ public class TimerTest {
     public void timeLeftCountsOnlyRunningSpans() {
         RoundTimer timer = new RoundTimer();
         timer.minutes = 3;
-        timer.altSeconds = 20;
+        timer.restSeconds = 20;
         int[][] events = {{TimeEvent.STARTED, 1_000}, {TimeEvent.STOPPED, 11_000}, {TimeEvent.STARTED, 20_000},
                 {TimeEvent.FINISHED, 25_000}, {TimeEvent.STARTED, 30_000}};
         for (int[] pair : events) {
@@ -227,13 +227,13 @@ public class TimerTest {
             timer.events.add(0, event);
         }
         // 180500 less the 10 s and 5 s spans; the start after FINISHED counts nothing.
-        assertEquals(165_500, timer.elapsedMillis());
+        assertEquals(165_500, timer.getRemainingTime());
         assertEquals("02:46", timer.formatTime());
-        timer.primary = false;
-        assertEquals(5_500, timer.elapsedMillis());
+        timer.isWork = false;
+        assertEquals(5_500, timer.getRemainingTime());
         assertEquals("00:06", timer.formatTime());
         // Past the end of the phase it shows zero.
-        timer.altSeconds = 10;
+        timer.restSeconds = 10;
         assertEquals("00:00", timer.formatTime());
         assertEquals("02:51", TimeFormat.format(171_000));
     }
@@ -247,11 +247,11 @@ public class TimerTest {
         int id = (int) helper.getWritableDatabase().insert("Tabata", null, values);
         helper.close();
         RoundTimer row = storedSessions(activity).get(0);
-        assertEquals(id, (int) row.laps);
-        assertFalse(row.primary);
+        assertEquals(id, (int) row.id);
+        assertFalse(row.isWork);
         // A session with no events is not running.
         assertNull(SessionLoader.loadActiveTimer(activity));
         TimeEventDao.insert(activity, new TimeEvent(TimeEvent.STARTED), id);
-        assertEquals(id, (int) SessionLoader.loadActiveTimer(activity).laps);
+        assertEquals(id, (int) SessionLoader.loadActiveTimer(activity).id);
     }
 }
