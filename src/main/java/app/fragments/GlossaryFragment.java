@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapters.GlossaryAdapter;
 import app.timing.Glossary;
-import f6.FontUtils;
-import i6.GlossaryAdapter;
-import l6.BaseFragment;
+import app.ui.FontUtils;
 import org.aom.muaythaichrono.R;
 
 /**

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapters.GlossaryInfoAdapter;
 import app.timing.GlossarySection;
-import f6.FontUtils;
-import i6.GlossaryInfoAdapter;
-import l6.BaseDetailFragment;
+import app.ui.FontUtils;
 import org.aom.muaythaichrono.R;
 
 /**

@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import f6.FontUtils;
-import j6.ImageViewer;
-import l6.BaseFragment;
+import app.ui.FontUtils;
+import app.ui.ImageViewer;
 import org.aom.muaythaichrono.R;
 
 /**

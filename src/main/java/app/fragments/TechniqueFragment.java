@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import app.adapters.TechniqueAdapter;
 import app.timing.Glossary;
-import f6.FontUtils;
-import i6.TechniqueAdapter;
-import l6.BaseFragment;
+import app.ui.FontUtils;
 import org.aom.muaythaichrono.R;
 
 /**

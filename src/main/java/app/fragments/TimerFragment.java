@@ -17,7 +17,6 @@ import app.timing.Glossary;
 import app.timing.RoundTimer;
 import app.timing.TimeEvent;
 import database.DatabaseHelper;
-import l6.BaseFragment;
 import org.aom.muaythaichrono.R;
 import org.aom.muaythaichrono.service.TimerWorkoutService;
 import prefs.PreferenceUtils;

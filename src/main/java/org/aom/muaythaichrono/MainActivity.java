@@ -11,7 +11,7 @@ import app.fragments.GlossaryInfoFragment;
 import app.fragments.HistoryFragment;
 import app.fragments.TechniqueFragment;
 import app.fragments.TimerFragment;
-import l6.ToolbarHandler;
+import app.fragments.ToolbarHandler;
 
 /**
  * Hosts one screen at a time: the timer first, the others from the menu. Started with the extra

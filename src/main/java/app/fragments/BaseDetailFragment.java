@@ -1,4 +1,4 @@
-package l6;
+package app.fragments;
 
 /**
  * Base of a detail screen, which shows one item handed in its arguments.

@@ -1,4 +1,4 @@
-package i6;
+package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

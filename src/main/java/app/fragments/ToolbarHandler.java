@@ -1,4 +1,4 @@
-package l6;
+package app.fragments;
 
 /**
  * Implemented by the activity that hosts the screens: shows a screen's title in its action bar.

@@ -1,4 +1,4 @@
-package i6;
+package app.adapters;
 
 import android.app.Activity;
 import android.view.View;

@@ -1,4 +1,4 @@
-package l6;
+package app.fragments;
 
 import android.app.Activity;
 import android.app.Fragment;

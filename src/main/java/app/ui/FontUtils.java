@@ -1,4 +1,4 @@
-package f6;
+package app.ui;
 
 import android.content.Context;
 import android.graphics.Typeface;

@@ -1,4 +1,4 @@
-package j6;
+package app.ui;
 
 import android.app.Dialog;
 import android.app.Fragment;
