@@ -1,10 +1,12 @@
 package app.permission;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import pairs.PermissionPair;
 import results.EmptyResultHolder;
@@ -17,9 +19,14 @@ import java.util.List;
 /**
  * Converts a permission request result into a list of permission and grant pairs.
  */
-public final class PermissionsResultContract extends c_2 {
+public final class PermissionsResultContract extends ActivityResultContract<String[], Object> {
     @Override
-    public final Object a(Intent input, int resultCode) {
+    public final Intent createIntent(Context context, String[] permissions) {
+        return new ActivityResultContracts.RequestMultiplePermissions().createIntent(context, permissions);
+    }
+
+    @Override
+    public final Object parseResult(int resultCode, Intent input) {
         // A cancelled result or missing intent gives the empty holder, never a partial list.
         if (resultCode != Activity.RESULT_OK || input == null) {
             return EmptyResultHolder.EMPTY;

@@ -37,7 +37,7 @@ public class PermissionAndFabTest {
 
     @SuppressWarnings("unchecked")
     private static List<PermissionPair> parse(Intent intent, int resultCode) {
-        return (List<PermissionPair>) new PermissionsResultContract().a(intent, resultCode);
+        return (List<PermissionPair>) new PermissionsResultContract().parseResult(resultCode, intent);
     }
 
     @Test
