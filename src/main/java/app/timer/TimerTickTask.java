@@ -29,7 +29,6 @@ import java.util.TimerTask;
 
 import org.aom.muaythaichrono.MDAplication;
 import org.aom.muaythaichrono.R;
-import org.aom.muaythaichrono.service.TimerWorkoutService;
 
 /**
  * Runs on each tick of the Timer. It keeps music in step with the pause state, switches phase when
@@ -74,32 +73,27 @@ public final class TimerTickTask extends TimerTask {
             // Old events for this timer are cleared in memory and in the event table. A new type 1
             // event is then kept as the only in-memory event.
             roundTimer.events.clear();
-            TimerWorkoutService service = audio.service;
-            Integer timerId = roundTimer.id;
-            SQLiteOpenHelper helper = new DatabaseHelper(service);
+            SQLiteOpenHelper helper = new DatabaseHelper(audio.service);
             SQLiteDatabase writableDatabase = helper.getWritableDatabase();
-            String eventTable = DatabaseContract.eventTable;
             try {
-                writableDatabase.delete(eventTable, "item_id = ?", new String[]{"" + timerId});
+                writableDatabase.delete(DatabaseContract.eventTable, "item_id = ?", new String[]{"" + roundTimer.id});
             } catch (Exception e) {
                 e.getMessage();
             }
             helper.close();
-            TimeEvent startEvent = new TimeEvent(1);
+            TimeEvent startEvent = new TimeEvent(TimeEvent.STARTED);
             TimeEventDao.insert(audio.service, startEvent, roundTimer.id);
             roundTimer.events.add(startEvent);
             // Switch between work and rest; a new round is counted when work begins again
             if (roundTimer.isWork ^= true) {
                 roundTimer.roundsDone++;
-                TimerWorkoutService timerService = audio.service;
-                SQLiteOpenHelper timerHelper = new DatabaseHelper(timerService);
+                SQLiteOpenHelper timerHelper = new DatabaseHelper(audio.service);
                 SQLiteDatabase timerDatabase = timerHelper.getWritableDatabase();
-                String timerTable = DatabaseContract.timerTable;
                 try {
                     ContentValues values = new ContentValues();
-                    values.put("rounds_done", Integer.valueOf(roundTimer.roundsDone));
-                    values.put("is_work", Integer.valueOf(roundTimer.isWork ? 1 : 0));
-                    timerDatabase.update("Tabata", values, "id = ?", new String[]{roundTimer.id.toString()});
+                    values.put("rounds_done", roundTimer.roundsDone);
+                    values.put("is_work", roundTimer.isWork ? 1 : 0);
+                    timerDatabase.update(DatabaseContract.timerTable, values, "id = ?", new String[]{roundTimer.id.toString()});
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -111,7 +105,7 @@ public final class TimerTickTask extends TimerTask {
             // Pattern {1000, 1000} waits 1 s and then vibrates for 1 s. A repeat index of -1 plays
             // it once.
             if (PreferenceUtils.isEnabled(context, "org.aom.muaythaichrono.PREF_VIBRATE")) {
-                ((Vibrator) context.getSystemService("vibrator")).vibrate(new long[]{1000L, 1000L}, -1);
+                ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(new long[]{1000L, 1000L}, -1);
             }
             try {
                 // Failures here are swallowed so the tick still reaches music and the
@@ -153,10 +147,9 @@ public final class TimerTickTask extends TimerTask {
                     Notification notification = notificationHelper.buildNotification(11, title, text);
                     // Id 11 is added to shownIds only once, however many ticks rebuild it.
                     if (notificationHelper.indexOf(11) == -1) {
-                        notificationHelper.shownIds.add(Integer.valueOf(11));
+                        notificationHelper.shownIds.add(11);
                     }
-                    // auto-cancel flag
-                    notification.flags |= 0x10;
+                    notification.flags |= Notification.FLAG_AUTO_CANCEL;
                     notificationHelper.manager.notify(11, notification);
                 } catch (Exception e) {
                     e.printStackTrace();
