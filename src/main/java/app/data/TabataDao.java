@@ -3,7 +3,6 @@ package app.data;
 import android.annotation.SuppressLint;
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import app.db.DatabaseHandle;
 import app.timing.RoundTimer;
@@ -31,7 +30,7 @@ public final class TabataDao {
         try{
             // Newest sessions come first. An empty table gives an empty list.
             String query = "SELECT * FROM " + tableName + " ORDER BY id DESC";
-            cursor=((SQLiteDatabase) database.handle).rawQuery(query,null);
+            cursor=database.handle.rawQuery(query,null);
             if(cursor.moveToFirst()){
                 do{
                     RoundTimer session=new RoundTimer();

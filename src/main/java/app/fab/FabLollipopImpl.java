@@ -37,7 +37,7 @@ public final class FabLollipopImpl extends d_2 {
             float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
         // On API 21 the state list is left alone; refreshing the drawable state leads to i(),
         // which sets elevation and translationZ directly.
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             this.r.refreshDrawableState();
         } else {
             StateListAnimator stateListAnimator = this.r.getStateListAnimator();
@@ -63,7 +63,8 @@ public final class FabLollipopImpl extends d_2 {
                 AnimatorSet set = new AnimatorSet();
                 List<Animator> animators = new ArrayList<>();
                 animators.add(ObjectAnimator.ofFloat(r, "elevation", elevation).setDuration(0));
-                if (Build.VERSION.SDK_INT >= 22 && Build.VERSION.SDK_INT <= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1
+                        && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                     animators.add(ObjectAnimator.ofFloat(r, View.TRANSLATION_Z,
                             r.getTranslationZ()).setDuration(100));
                 }
@@ -120,7 +121,7 @@ public final class FabLollipopImpl extends d_2 {
      */
     @Override
     public final void i(int[] drawableState) {
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             float translationZ;
             ImageButton actualView;
             if (this.r.isEnabled()) {
@@ -156,7 +157,7 @@ public final class FabLollipopImpl extends d_2 {
      */
     @Override
     public final void f(Rect rect) {
-        if ((((FloatingActionButton.b_2) s).this$0.p)) {
+        if (s.this$0.p) {
             super.f(rect);
         } else {
             int i = 0;
@@ -173,7 +174,7 @@ public final class FabLollipopImpl extends d_2 {
      * Same conditions under which f() gives a non-zero or superclass padding.
      */
     public final boolean shouldAddPadding() {
-        return ((FloatingActionButton.b_2) s).this$0.p
+        return s.this$0.p
                 || (b && r.getSizeDimension() < 0);
     }
 }

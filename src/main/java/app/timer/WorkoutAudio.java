@@ -38,7 +38,7 @@ public final class WorkoutAudio {
         Random randomGenerator = new Random();
         // The bound is the list size, which is always 4, so the index is 0 to 3.
         int randomIndex = randomGenerator.nextInt(getMusicTracks().size());
-        musicPlayer = MediaPlayer.create(context, (Integer) getMusicTracks().get(randomIndex));
+        musicPlayer = MediaPlayer.create(context, getMusicTracks().get(randomIndex));
         musicPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         musicPlayer.setLooping(false);
     }
@@ -58,7 +58,7 @@ public final class WorkoutAudio {
         }
     }
 
-    public static ArrayList getMusicTracks() {
+    public static ArrayList<Integer> getMusicTracks() {
         ArrayList<Integer> resourcesIds = new ArrayList<>();
         resourcesIds.add(R.raw.music_sarama_round_1);
         resourcesIds.add(R.raw.music_sarama_round_2);
