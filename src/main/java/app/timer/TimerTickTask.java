@@ -61,7 +61,7 @@ public final class TimerTickTask extends TimerTask {
         } else if (roundTimer != null && roundTimer.isWork && !roundTimer.isPaused() && audio.paused) {
             audio.paused = false;
             try {
-                if (PreferenceUtils.isEnabled(audio.service, "org.aom.muaythaichrono.PREF_MUSIC")) {
+                if (PreferenceUtils.isEnabled(audio.service, PreferenceUtils.PREF_MUSIC)) {
                     audio.musicPlayer.start();
                 }
             } catch (Exception e) {
@@ -104,7 +104,7 @@ public final class TimerTickTask extends TimerTask {
             Context context = audio.service;
             // Pattern {1000, 1000} waits 1 s and then vibrates for 1 s. A repeat index of -1 plays
             // it once.
-            if (PreferenceUtils.isEnabled(context, "org.aom.muaythaichrono.PREF_VIBRATE")) {
+            if (PreferenceUtils.isEnabled(context, PreferenceUtils.PREF_VIBRATE)) {
                 ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(new long[]{1000L, 1000L}, -1);
             }
             try {

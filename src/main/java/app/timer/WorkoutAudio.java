@@ -71,7 +71,7 @@ public final class WorkoutAudio {
         try {
             WorkoutAudio.stopPlayer(musicPlayer);
             // The current track is stopped even when music is disabled.
-            if(PreferenceUtils.isEnabled(service, "org.aom.muaythaichrono.PREF_MUSIC"))    {
+            if(PreferenceUtils.isEnabled(service, PreferenceUtils.PREF_MUSIC))    {
                 // When a track ends, a new random track replaces musicPlayer and the ended one is
                 // released. The new one is not started until the next playMusic call.
                 musicPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
