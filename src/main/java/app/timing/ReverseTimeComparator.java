@@ -9,9 +9,9 @@ public final class ReverseTimeComparator
 implements Comparator {
 	
 	@Override
-	public int compare(Object l, Object s) {
-		TimeEvent _long = (TimeEvent) l, _short = (TimeEvent) s;
+	public int compare(Object o1, Object o2) {
+		TimeEvent first = (TimeEvent) o1, second = (TimeEvent) o2;
 		
-		return new Long(_short.timeMillis).compareTo(_long.timeMillis);
+		return new Long(second.timeMillis).compareTo(first.timeMillis);
 	}
 }
